@@ -34,7 +34,7 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
    * Pending item to write back after take; empty means nothing is pending.
    */
   @Unique
-  private ItemStack econEnch$pendingRemainingBook = ItemStack.EMPTY;
+  private ItemStack econEnch$pendingRemainingItem = ItemStack.EMPTY;
 
   public AnvilMenuMixin(
           @Nullable final MenuType<?> type,
@@ -52,7 +52,7 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
           final Player player,
           final ItemStack output,
           final CallbackInfo ci) {
-    this.econEnch$pendingRemainingBook = ItemStack.EMPTY;
+    this.econEnch$pendingRemainingItem = ItemStack.EMPTY;
 
     final ItemStack left = this.inputSlots.getItem(0);
     final ItemStack right = this.inputSlots.getItem(1);
@@ -85,9 +85,9 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
     if (hasRemaining) {
       // Copy the sacrificed item before vanilla consumes it, keeping only the
       // remaining enchantments.
-      final ItemStack remainingBook = right.copy();
-      EnchantmentHelper.setEnchantments(remainingBook, remaining.toImmutable());
-      this.econEnch$pendingRemainingBook = remainingBook;
+      final ItemStack remainingItem = right.copy();
+      EnchantmentHelper.setEnchantments(remainingItem, remaining.toImmutable());
+      this.econEnch$pendingRemainingItem = remainingItem;
     }
   }
 
@@ -96,13 +96,13 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
           at = @At("TAIL")
   )
   private void keepOnTake(final CallbackInfo ci) {
-    if (this.econEnch$pendingRemainingBook.isEmpty()) {
+    if (this.econEnch$pendingRemainingItem.isEmpty()) {
       return;
     }
 
     // Put the item with the remaining enchantments back into the right input slot.
-    this.inputSlots.setItem(1, this.econEnch$pendingRemainingBook.copy());
-    this.econEnch$pendingRemainingBook = ItemStack.EMPTY;
+    this.inputSlots.setItem(1, this.econEnch$pendingRemainingItem.copy());
+    this.econEnch$pendingRemainingItem = ItemStack.EMPTY;
     this.broadcastChanges();
   }
 
